@@ -39,7 +39,7 @@ public class HtmlImageLabelRadioRenderer extends HtmlRadioRendererBase {
     if(!pageDirectionLayout) {
       writer.startElement(HTML.TR_ELEM, (UIComponent)selectOne);
       // Cells align to the bottom so radio buttons line up under images of differing heights.
-      writer.writeAttribute(HTML.VALIGN_ATTR, "bottom", null);
+      writer.writeAttribute("valign", "bottom", null);
     }
     List selectItemList = RendererUtils.getSelectItemList(selectOne);
     Converter converter = HtmlRendererUtils.findUIOutputConverterFailSafe(facesContext, selectOne);
