@@ -33,10 +33,7 @@ public class WarningAwareDecorateRenderer extends Renderer
   @Override
   public void encodeChildren(FacesContext context, UIComponent component) throws IOException
   {
-    for (UIComponent child : component.getChildren())
-    {
-      RendererUtils.renderChild(context, child);
-    }
+    RendererUtils.renderChildren(context, component);
   }
 
   @Override
