@@ -28,9 +28,7 @@ public class WarningAwareDecorate extends HtmlDecorate
      if (getFacesContext().getMessages(clientId).hasNext()) {
      // getMessages is called again to read the first element, since the earlier iterator was used
      // only to test for one.
-     FacesMessage fm = (FacesMessage) getFacesContext().getMessages(clientId).next();
-
-         return fm.getSeverity().equals( FacesMessage.SEVERITY_ERROR);
+         return getFacesContext().getMessages(clientId).next().getSeverity().equals( FacesMessage.SEVERITY_ERROR);
      }
      else {
      return false;
@@ -44,9 +42,7 @@ public class WarningAwareDecorate extends HtmlDecorate
      if (getFacesContext().getMessages(clientId).hasNext()) {
 
 
-         return ( (FacesMessage) getFacesContext().getMessages(clientId).
-                 next()).
-                 getSeverity().equals(FacesMessage.SEVERITY_WARN);
+         return getFacesContext().getMessages(clientId).next().getSeverity().equals(FacesMessage.SEVERITY_WARN);
      }
      else {
          return false;
