@@ -18,9 +18,6 @@ import org.apache.myfaces.shared_impl.renderkit.html.HtmlRadioRendererBase;
 import org.apache.myfaces.shared_impl.renderkit.html.HtmlRendererUtils;
 
 public class HtmlImageLabelRadioRenderer extends HtmlRadioRendererBase {
-    public HtmlImageLabelRadioRenderer() {
-    }
-
     /**
      * Writes one table with a single row, one cell per select item, each holding an image, a line
      * break and a radio button inside a label.
@@ -37,7 +34,7 @@ public class HtmlImageLabelRadioRenderer extends HtmlRadioRendererBase {
     HtmlRendererUtils.renderHTMLAttributes(writer, selectOne, HTML.SELECT_TABLE_PASSTHROUGH_ATTRIBUTES);
     HtmlRendererUtils.writeIdIfNecessary(writer, uiComponent, facesContext);
     if(!pageDirectionLayout) {
-      writer.startElement(HTML.TR_ELEM, (UIComponent)selectOne);
+      writer.startElement(HTML.TR_ELEM, selectOne);
       // Cells align to the bottom so radio buttons line up under images of differing heights.
       writer.writeAttribute("valign", "bottom", null);
     }
@@ -71,9 +68,8 @@ public class HtmlImageLabelRadioRenderer extends HtmlRadioRendererBase {
                                           boolean renderAlternate,
                                           int itemCnt) throws IOException {
         ResponseWriter writer = facesContext.getResponseWriter();
-        boolean isSelectItemGroup = selectItem instanceof SelectItemGroup;
         UISelectOne selectOne = (UISelectOne)uiComponent;
-        if(isSelectItemGroup) {
+        if(selectItem instanceof SelectItemGroup) {
             // Groups are rejected because the single-row layout has no place for nested items.
             throw new RuntimeException("SelectItemGroup not supported in element HtmlImageLabelRadio - use a List of SelectItems instead ");
         } else {
@@ -81,7 +77,7 @@ public class HtmlImageLabelRadioRenderer extends HtmlRadioRendererBase {
             writer.startElement(HTML.TD_ELEM, selectOne);
             writer.writeAttribute(HTML.ALIGN_ATTR, "center", null);
             writer.startElement(HTML.LABEL_ELEM, selectOne);
-            String itemStrValue = RendererUtils.getConvertedStringValue(facesContext, (UIComponent)selectOne, converter, (Object)selectItem.getValue());
+            String itemStrValue = RendererUtils.getConvertedStringValue(facesContext, selectOne, converter, selectItem.getValue());
             boolean itemDisabled = selectItem.isDisabled();
             // The item is checked when its converted string equals the current value's string; a
             // null item string throws NullPointerException here.
